@@ -86,6 +86,11 @@ public class IntentSound extends AppCompatActivity {
             R.raw.saw33,R.raw.saw34
     };
     MediaPlayer sound = new MediaPlayer();
+    /**
+     * Keeps the seek bar in step with sound. Each start interrupts the one before, and onDestroy
+     * the last, so one runs at a time and none outlives the screen.
+     */
+    Thread updateSeekBar = new Thread();
     private SeekBar seekBar;
     Button  btn_play;
     ImageView next,priv,seeknext,seekpre;
@@ -97,8 +102,8 @@ public class IntentSound extends AppCompatActivity {
     TextView seeVTe;
     LinearLayout anmiliaot,linearAnm,lier2;
     Dialog hawl;
-    String subject;
-    String body;
+    String subject = "";
+    String body = "";
     /**
      * mNext, mPr and final_sound are set to the same index after every track change. Together they
      * hold the current track's position in listitems.
@@ -203,6 +208,7 @@ public class IntentSound extends AppCompatActivity {
                 // The old player is stopped before the field is replaced, so two tracks never
                 // sound together.
                 sound.stop();
+                sound.release();
                 sound = MediaPlayer.create(IntentSound.this, MP3Sounds[mPr]);
                 play_sound(mPr);
             }
@@ -399,6 +405,7 @@ public class IntentSound extends AppCompatActivity {
         }
         final_sound = mNext;
         sound.stop();
+        sound.release();
         sound = MediaPlayer.create(IntentSound.this, MP3Sounds[mNext]);
         play_sound(mNext);
 
@@ -411,11 +418,13 @@ public class IntentSound extends AppCompatActivity {
         if (!sound.isPlaying()){
             btn_play.setBackgroundResource(R.drawable.stop);
             // keeps the seek bar in step with the track
-            Thread updateSeekBar = new Thread(){
+            updateSeekBar.interrupt();
+            updateSeekBar = new Thread(){
                 @Override
                 public void run() {
                     // The duration is read once. The thread polls every 100 ms and ends when the
-                    // position reaches that value, so a paused track keeps it polling.
+                    // position reaches that value, when it is interrupted, or when its player has
+                    // been released; a paused track keeps it polling until the next start.
                     int totalDuration = sound.getDuration();
                     int currentPosition = 0;
                     seekBar.setMax(totalDuration);
@@ -424,8 +433,8 @@ public class IntentSound extends AppCompatActivity {
                             sleep(100);
                             currentPosition = sound.getCurrentPosition();
                             seekBar.setProgress(currentPosition);
-                        }catch (InterruptedException e){
-                            e.printStackTrace();
+                        }catch (InterruptedException | IllegalStateException e){
+                            return;
                         }
                     }
                 }
@@ -482,6 +491,14 @@ public class IntentSound extends AppCompatActivity {
         // Stops the player before leaving, so audio does not continue after the screen closes.
         sound.stop();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the seek bar updater and frees the player whichever way the screen closes.
+        updateSeekBar.interrupt();
+        sound.release();
+        super.onDestroy();
     }
 
     /**

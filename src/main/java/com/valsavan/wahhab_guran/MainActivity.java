@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 
     LinearLayout linearAnm;
     Dialog    hawl;
-    String subject, body;
+    String subject = "", body = "";
     private final String TAG = MainActivity.class.getSimpleName();
     ListView listView;
     /**

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,8 +65,17 @@ public class AppTest {
     }
 
     /** Opens the player as the app does: from the list, with the intent that the tap started. */
+    private static ActivityController<IntentSound> player(int row) throws Exception {
+        return Robolectric.buildActivity(IntentSound.class, tapRow(launch(), row)).setup();
+    }
+
     private static IntentSound play(int row) throws Exception {
-        return Robolectric.buildActivity(IntentSound.class, tapRow(launch(), row)).setup().get();
+        return player(row).get();
+    }
+
+    private static void assertEnded(Thread updater) throws InterruptedException {
+        updater.join(1000);
+        assertFalse(updater.isAlive());
     }
 
     private static String text(Activity activity, int id) {
@@ -146,6 +157,7 @@ public class AppTest {
     @Test
     public void playButtonPausesAndResumes() throws Exception {
         IntentSound player = play(0);
+        Thread updater = player.updateSeekBar;
         click(player, R.id.btn_play);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player.sound).getState());
         assertEquals(R.drawable.play, drawableOf(player.findViewById(R.id.btn_play)));
@@ -154,14 +166,19 @@ public class AppTest {
         assertTrue(player.sound.isPlaying());
         assertEquals(R.drawable.stop, drawableOf(player.findViewById(R.id.btn_play)));
         assertTrue(player.animation.isRunning());
+        assertEnded(updater);
     }
 
     @Test
     public void nextAndPreviousChangeTheTrack() throws Exception {
         IntentSound player = play(5);
+        MediaPlayer old = player.sound;
         click(player, R.id.mnext);
         assertPlaying(player, 6, R.raw.saw7);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        old = player.sound;
         click(player, R.id.mpre);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
         click(player, R.id.mpre);
         assertPlaying(player, 4, R.raw.saw5);
     }
@@ -232,7 +249,8 @@ public class AppTest {
 
     @Test
     public void backArrowBackKeyAndCloseItemStopTheSoundAndLeave() throws Exception {
-        IntentSound arrow = play(1);
+        ActivityController<IntentSound> closed = player(1);
+        IntentSound arrow = closed.get();
         click(arrow, R.id.btn_black);
         IntentSound key = play(1);
         key.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -243,6 +261,10 @@ public class AppTest {
             assertTrue(player.isFinishing());
             assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player.sound).getState());
         }
+        Thread updater = arrow.updateSeekBar;
+        closed.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(arrow.sound).getState());
+        assertEnded(updater);
     }
 
     @Test
