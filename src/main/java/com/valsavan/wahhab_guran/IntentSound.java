@@ -122,7 +122,7 @@ public class IntentSound extends AppCompatActivity {
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -134,9 +134,8 @@ public class IntentSound extends AppCompatActivity {
         hawl = new Dialog(this);
         seeVTe = findViewById(R.id.seekT);
         TextView title = findViewById(R.id.title);
-        anmiimage = (ImageView) findViewById(R.id.imageanmition);
-        anmiliaot = (LinearLayout) findViewById(R.id.li);
-        anmiimage = (ImageView) findViewById(R.id.imageanmition);
+        anmiimage = findViewById(R.id.imageanmition);
+        anmiliaot = findViewById(R.id.li);
         black = findViewById(R.id.btn_black);
         mennu = findViewById(R.id.btn_menu);
         linearAnm = findViewById(R.id.linerAnm);
@@ -151,15 +150,15 @@ public class IntentSound extends AppCompatActivity {
         animation = (AnimationDrawable) anmiimage.getBackground();
         final Animation animationzoon = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
 
-        seekBar = (SeekBar)findViewById(R.id.seekBar);
-        btn_play = (Button)findViewById(R.id.btn_play);
-        next = (ImageView)findViewById(R.id.mnext);
-        priv = (ImageView)findViewById(R.id.mpre);
-        seeknext = (ImageView)findViewById(R.id.senext);
-        seekpre = (ImageView)findViewById(R.id.sepre);
-        tvTitle = (TextView)findViewById(R.id.tvTitle);
-        tvCurrentTime = (TextView)findViewById(R.id.tvCurrentTime);
-        tvTotalTime = (TextView)findViewById(R.id.tvTotalTime);
+        seekBar = findViewById(R.id.seekBar);
+        btn_play = findViewById(R.id.btn_play);
+        next = findViewById(R.id.mnext);
+        priv = findViewById(R.id.mpre);
+        seeknext = findViewById(R.id.senext);
+        seekpre = findViewById(R.id.sepre);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvCurrentTime = findViewById(R.id.tvCurrentTime);
+        tvTotalTime = findViewById(R.id.tvTotalTime);
 
         // Both extras are required. sound_list is a JSON array of listitem, and sound_index must
         // be a valid index into it.
@@ -278,7 +277,7 @@ public class IntentSound extends AppCompatActivity {
         });
 
 
-        volumeBar = (SeekBar) findViewById(R.id.volumeBar);
+        volumeBar = findViewById(R.id.volumeBar);
         volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             int progress = 0;
             @Override
@@ -552,8 +551,8 @@ public class IntentSound extends AppCompatActivity {
         Button  what,facebook;
 
 
-        facebook = (Button) hawl.findViewById(R.id.faceb);
-        what = (Button) hawl.findViewById(R.id.what);
+        facebook = hawl.findViewById(R.id.faceb);
+        what = hawl.findViewById(R.id.what);
 
 
         what.setOnClickListener(new View.OnClickListener() {

@@ -170,9 +170,9 @@ public class MainActivity extends AppCompatActivity {
 
         // This animation plays only when the panel is opened, not when it is hidden.
         final Animation click = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
-        black = (ImageView)   findViewById(R.id.btn_black);
-        mennu = (ImageView) findViewById(R.id.btn_menu);
-        linearAnm = (LinearLayout) findViewById(R.id.linerAnm);
+        black = findViewById(R.id.btn_black);
+        mennu = findViewById(R.id.btn_menu);
+        linearAnm = findViewById(R.id.linerAnm);
 
 
          //bottons
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        lier2 = (LinearLayout) findViewById(R.id.liner2);
+        lier2 = findViewById(R.id.liner2);
         lier2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //list data
-        listView=(ListView)findViewById(R.id.list1);
+        listView=findViewById(R.id.list1);
         for(int i = 0; i < Titles.length; i++) {
            // Pairs each title with the sound at the same index.
            listitem ee = new listitem(Titles[i],MP3Sounds[i]);
@@ -327,8 +327,8 @@ public class MainActivity extends AppCompatActivity {
         // The one Dialog from onCreate is reused. Setting the content on each call replaces its
         // views, so the buttons are looked up and get listeners again every time it opens.
         hawl.setContentView(R.layout.dialog_hawl);
-        Button o = (Button) hawl.findViewById(R.id.what);
-        Button f = (Button) hawl.findViewById(R.id.faceb);
+        Button o = hawl.findViewById(R.id.what);
+        Button f = hawl.findViewById(R.id.faceb);
 
         o.setOnClickListener(new View.OnClickListener() {
             @Override
