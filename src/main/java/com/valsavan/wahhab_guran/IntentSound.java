@@ -93,14 +93,14 @@ public class IntentSound extends AppCompatActivity {
     Thread updateSeekBar = new Thread();
     private SeekBar seekBar;
     Button  btn_play;
-    ImageView next,priv,seeknext,seekpre;
+    ImageView next,previous,seeknext,seekpre;
     TextView tvTitle;
     TextView tvCurrentTime,tvTotalTime;
     SeekBar volumeBar;
-    ImageView black,mennu,anmiimage;
+    ImageView back,menu,animationImage;
     AnimationDrawable animation;
-    TextView seeVTe;
-    LinearLayout anmiliaot,linearAnm,lier2;
+    TextView tvVolume;
+    LinearLayout animationLayout,linearAnm,contentArea;
     Dialog hawl;
     String subject = "";
     String body = "";
@@ -132,28 +132,28 @@ public class IntentSound extends AppCompatActivity {
         interAds();
 
         hawl = new Dialog(this);
-        seeVTe = findViewById(R.id.seekT);
+        tvVolume = findViewById(R.id.seekT);
         TextView title = findViewById(R.id.title);
-        anmiimage = findViewById(R.id.imageanmition);
-        anmiliaot = findViewById(R.id.li);
-        black = findViewById(R.id.btn_black);
-        mennu = findViewById(R.id.btn_menu);
+        animationImage = findViewById(R.id.imageanmition);
+        animationLayout = findViewById(R.id.li);
+        back = findViewById(R.id.btn_black);
+        menu = findViewById(R.id.btn_menu);
         linearAnm = findViewById(R.id.linerAnm);
-        lier2 = findViewById(R.id.liner2);
-        assert anmiimage != null;
-        assert anmiliaot != null;
+        contentArea = findViewById(R.id.liner2);
+        assert animationImage != null;
+        assert animationLayout != null;
         // The background must be set before getBackground is read. R.drawable.anmition must be an
         // animation-list, or the cast to AnimationDrawable fails.
-        anmiimage.setBackgroundResource(R.drawable.anmition);
-        anmiimage.setVisibility(View.VISIBLE);
-        anmiliaot.setVisibility(View.VISIBLE);
-        animation = (AnimationDrawable) anmiimage.getBackground();
-        final Animation animationzoon = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
+        animationImage.setBackgroundResource(R.drawable.anmition);
+        animationImage.setVisibility(View.VISIBLE);
+        animationLayout.setVisibility(View.VISIBLE);
+        animation = (AnimationDrawable) animationImage.getBackground();
+        final Animation panelAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
 
         seekBar = findViewById(R.id.seekBar);
         btn_play = findViewById(R.id.btn_play);
         next = findViewById(R.id.mnext);
-        priv = findViewById(R.id.mpre);
+        previous = findViewById(R.id.mpre);
         seeknext = findViewById(R.id.senext);
         seekpre = findViewById(R.id.sepre);
         tvTitle = findViewById(R.id.tvTitle);
@@ -190,7 +190,7 @@ public class IntentSound extends AppCompatActivity {
             }
         });
 
-        priv.setOnClickListener(new View.OnClickListener() {
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Previous stops at index 0, where the first track is recreated and plays from the
@@ -287,7 +287,7 @@ public class IntentSound extends AppCompatActivity {
                 // 50 gives 0.5. This assumes the bar's maximum is 100.
                 float volume = progresValue/100.0f;
                 sound.setVolume(volume,volume);
-                seeVTe.setText(progress + "/" + seekBar.getMax());
+                tvVolume.setText(progress + "/" + seekBar.getMax());
 
             }
             @Override
@@ -297,19 +297,19 @@ public class IntentSound extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                seeVTe.setText(progress + "/" + seekBar.getMax());
+                tvVolume.setText(progress + "/" + seekBar.getMax());
             }
         });
         animation.start();
 
-        black.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sound.stop();
                 finish();
             }
         });
-        mennu.setOnClickListener(new View.OnClickListener() {
+        menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The menu button toggles the panel and plays the zoom animation only when opening
@@ -318,11 +318,11 @@ public class IntentSound extends AppCompatActivity {
                     linearAnm.setVisibility(View.GONE);
                 }else {
                     linearAnm.setVisibility(View.VISIBLE);
-                    linearAnm.startAnimation(animationzoon);
+                    linearAnm.startAnimation(panelAnimation);
                 }
             }
         });
-        lier2.setOnClickListener(new View.OnClickListener() {
+        contentArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both branches hide the panel, so tapping this area always closes it.
@@ -439,7 +439,7 @@ public class IntentSound extends AppCompatActivity {
                 }
             };
             //Play
-            anmiimage.setVisibility(View.VISIBLE);
+            animationImage.setVisibility(View.VISIBLE);
             // A running AnimationDrawable ignores start(), so it is stopped first to restart from
             // the first frame.
             if(animation.isRunning()){

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 
 
-    ImageView black,mennu;
-    LinearLayout lier2;
+    ImageView back,menu;
+    LinearLayout contentArea;
 
     LinearLayout linearAnm;
     Dialog    hawl;
@@ -169,14 +169,14 @@ public class MainActivity extends AppCompatActivity {
         hawl = new Dialog(this);
 
         // This animation plays only when the panel is opened, not when it is hidden.
-        final Animation click = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
-        black = findViewById(R.id.btn_black);
-        mennu = findViewById(R.id.btn_menu);
+        final Animation panelAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
+        back = findViewById(R.id.btn_black);
+        menu = findViewById(R.id.btn_menu);
         linearAnm = findViewById(R.id.linerAnm);
 
 
          //bottons
-        black.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes this activity, the same as bu_6.
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mennu.setOnClickListener(new View.OnClickListener() {
+        menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the menu panel.
@@ -192,13 +192,13 @@ public class MainActivity extends AppCompatActivity {
                     linearAnm.setVisibility(LinearLayout.GONE);
                 } else {
                     linearAnm.setVisibility(LinearLayout.VISIBLE);
-                    linearAnm.startAnimation(click);
+                    linearAnm.startAnimation(panelAnimation);
                 }
             }
         });
 
-        lier2 = findViewById(R.id.liner2);
-        lier2.setOnClickListener(new View.OnClickListener() {
+        contentArea = findViewById(R.id.liner2);
+        contentArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (linearAnm.getVisibility()== LinearLayout.GONE) {
@@ -327,10 +327,10 @@ public class MainActivity extends AppCompatActivity {
         // The one Dialog from onCreate is reused. Setting the content on each call replaces its
         // views, so the buttons are looked up and get listeners again every time it opens.
         hawl.setContentView(R.layout.dialog_hawl);
-        Button o = hawl.findViewById(R.id.what);
-        Button f = hawl.findViewById(R.id.faceb);
+        Button what = hawl.findViewById(R.id.what);
+        Button facebook = hawl.findViewById(R.id.faceb);
 
-        o.setOnClickListener(new View.OnClickListener() {
+        what.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent whatsapp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+15550100000")); // donner l'url de l'utilisateur whatsapp
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        f.setOnClickListener(new View.OnClickListener() {
+        facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // open the profile in the Facebook app, falling back to the website
