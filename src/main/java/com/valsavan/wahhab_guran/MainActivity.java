@@ -213,8 +213,7 @@ public class MainActivity extends AppCompatActivity {
         listView=findViewById(R.id.list1);
         for(int i = 0; i < Titles.length; i++) {
            // Pairs each title with the sound at the same index.
-           listitem ee = new listitem(Titles[i],MP3Sounds[i]);
-            listitems.add(ee);
+            listitems.add(new listitem(Titles[i],MP3Sounds[i]));
         }
 
         // The adapter shares the listitems instance, so later changes to listitems show only after
